@@ -554,7 +554,7 @@ _k = (int) (0) ;
 for (;(step9 > 0 && _k <= limit9) || (step9 < 0 && _k >= limit9) ;_k = ((int)(0 + _k + step9))  ) {
 // Files flash_0.webp to flash_4.webp, each sampled to half the screen width and height.
 bw[_k].InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"flash/flash_"+BA.NumberToString(_k)+".webp",(int) (mostCurrent._lv.Width/(double)2),(int) (mostCurrent._lv.Height/(double)2));
-mostCurrent._animatedmove.AddFrame((android.graphics.drawable.Drawable)(bw[_k].getObject()),(int) (100));
+mostCurrent._animatedmove.AddFrame((bw[_k].getObject()),(int) (100));
  }
 };
 // play the same frames again backwards, a bit faster
@@ -563,7 +563,7 @@ final int step14 = -1;
 final int limit14 = (int) (0);
 _k = (int) (bw.length-1) ;
 for (;(step14 > 0 && _k <= limit14) || (step14 < 0 && _k >= limit14) ;_k = ((int)(0 + _k + step14))  ) {
-mostCurrent._animatedmove.AddFrame((android.graphics.drawable.Drawable)(bw[_k].getObject()),(int) (70));
+mostCurrent._animatedmove.AddFrame((bw[_k].getObject()),(int) (70));
  }
 };
 mostCurrent._btncheck.setBackground((android.graphics.drawable.Drawable)(mostCurrent._animatedmove.getObject()));
@@ -689,9 +689,9 @@ for (;(step4 > 0 && _k <= limit4) || (step4 < 0 && _k >= limit4) ;_k = ((int)(0 
 _b[_k].InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"animation/child_"+BA.NumberToString(1)+"/animheadright/0"+BA.NumberToString(_k)+".webp",(int) (mostCurrent._lv.Width/(double)2),(int) (mostCurrent._lv.Height/(double)2));
 // the middle frame is held twice as long
 if (_k==4) { 
-_ad.AddFrame((android.graphics.drawable.Drawable)(_b[_k].getObject()),(int) (200));
+_ad.AddFrame((_b[_k].getObject()),(int) (200));
  }else {
-_ad.AddFrame((android.graphics.drawable.Drawable)(_b[_k].getObject()),(int) (100));
+_ad.AddFrame((_b[_k].getObject()),(int) (100));
  };
  }
 };

@@ -1,0 +1,29 @@
+package com.weldelia.kiddosinvillage;
+
+import android.app.Service;
+
+/** Service module whose work is not part of this code: it only starts. */
+public class notificationlauncher extends Service {
+	static notificationlauncher mostCurrent;
+
+	public static Class<?> getObject() {
+		return notificationlauncher.class;
+	}
+	public static String _process_globals() throws Exception {
+		return "";
+	}
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		mostCurrent = this;
+	}
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mostCurrent = null;
+	}
+	@Override
+	public android.os.IBinder onBind(android.content.Intent intent) {
+		return null;
+	}
+}

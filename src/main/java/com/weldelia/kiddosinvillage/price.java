@@ -1,0 +1,25 @@
+package com.weldelia.kiddosinvillage;
+
+import android.app.Activity;
+
+/** Activity module whose screen is not part of this code: it only opens and closes. */
+public class price extends Activity {
+	public static price mostCurrent;
+
+	public static Class<?> getObject() {
+		return price.class;
+	}
+	public static String _process_globals() throws Exception {
+		return "";
+	}
+	@Override
+	public void onResume() {
+		super.onResume();
+		mostCurrent = this;
+	}
+	@Override
+	public void onPause() {
+		super.onPause();
+		mostCurrent = null;
+	}
+}

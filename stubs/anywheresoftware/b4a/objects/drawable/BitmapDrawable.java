@@ -1,0 +1,14 @@
+package anywheresoftware.b4a.objects.drawable;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+
+/** Replacement of the B4A runtime's bitmap drawable: each Initialize makes a new Android BitmapDrawable. */
+public class BitmapDrawable extends AbsObjectWrapper<Drawable> {
+	public void Initialize(Bitmap bitmap) {
+		setObject(new android.graphics.drawable.BitmapDrawable(BA.applicationContext.getResources(), bitmap));
+	}
+}
