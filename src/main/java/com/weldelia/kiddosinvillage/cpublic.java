@@ -73,8 +73,9 @@ public class cpublic {
 		return new String(Base64.decode(base64, Base64.DEFAULT), StandardCharsets.UTF_8);
 	}
 
+	/** The URL-safe alphabet ('-' and '_' for '+' and '/'): the result names a file. */
 	public static String _tobase64(BA ba, String text) throws Exception {
-		return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+		return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP | Base64.URL_SAFE);
 	}
 
 	/** Title, text, confirm and cancel of the offer to watch a video to skip a game. */
