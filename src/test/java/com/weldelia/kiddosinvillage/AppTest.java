@@ -55,8 +55,13 @@ public abstract class AppTest {
 		return RuntimeEnvironment.getApplication();
 	}
 
+	/**
+	 * Moves time on by `ms`, in steps of at most 16 ms (a frame): one long step would run at its end every task
+	 * that a pending layout pass (a sync barrier at the queue's head) hides from the looper.
+	 */
 	static void idle(long ms) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+		for (long t = 0; t < ms; t += 16)
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, ms - t)));
 	}
 
 	/** Starts the activity as the launcher does and lets its first layout run. */
