@@ -113,8 +113,17 @@ public class BA {
 		});
 	}
 
-	public void raiseEventFromDifferentThread(Object sender, Object container, int taskId, String event, boolean throwErrorIfMissingSub, Object[] params) {
-		raiseEventFromUI(sender, event, params);
+	/** Raised later on the main thread; a paused activity (e.g. under a permission dialog) gets it once it resumes. */
+	public void raiseEventFromDifferentThread(final Object sender, Object container, int taskId, final String event, boolean throwErrorIfMissingSub, final Object[] params) {
+		handler.post(new Runnable() {
+			public void run() {
+				runWhenActive(new Runnable() {
+					public void run() {
+						raiseEvent(sender, event, params);
+					}
+				});
+			}
+		});
 	}
 
 	/** Wait For: the next `event` from `sender` (any sender when null) resumes `rs` later. */
