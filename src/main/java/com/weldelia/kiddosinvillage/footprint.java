@@ -781,9 +781,9 @@ this.state = 9;
 
 case 9:
 this.state = 10;
-parent.mostCurrent._intsoundwrong.Play();
-// This picks the next wrong-answer clip, grandpa_23 to grandpa_26, for the following mistake.
+// This picks a wrong-answer clip, grandpa_23 to grandpa_26, and plays it.
 parent.mostCurrent._intsoundwrong.Load(File.getDirAssets(),"sound/grandpa/grandpa_"+BA.NumberToString(Common.Rnd((int) (23),(int) (27)))+".mp3");
+parent.mostCurrent._intsoundwrong.Play();
  if (true) break;
 
 case 10:
