@@ -15,6 +15,7 @@ import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -23,7 +24,9 @@ import anywheresoftware.b4a.BA;
 
 /** The till game: the bill, the keypad, the check and its ways on (issue 8). */
 public class FactorTest extends AppTest {
+	/** The stand-in's switch is a static that outlives a test. */
 	@Before
+	@After
 	public void noVideo() {
 		adshelper.rewardedVideoAvailable = false;
 	}
