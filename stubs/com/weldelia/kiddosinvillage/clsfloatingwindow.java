@@ -18,8 +18,9 @@ import anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper;
  * Replacement of the library class module clsfloatingwindow: a panel in its parent that the finger
  * drags, with docking areas in the parent's coordinates. Its events go to the callback module's subs
  * by name, the window as sender and first argument: the move listener on every drag step,
- * Entering_Dock (area) and After_Undock while dragging; on release over an area it docks there, raising
- * After_Stick (area index) and After_Dock (area); every drag ends with After_Move.
+ * Entering_Dock (area) and After_Undock (the window takes back its size) while dragging; on release over
+ * an area it docks there, taking the area's place and size, and raises After_Stick (area index) and
+ * After_Dock (area); every drag ends with After_Move.
  */
 public class clsfloatingwindow {
 	/** How many pixels of the window stay inside the parent while dragging; 0: no limit. */
@@ -35,12 +36,14 @@ public class clsfloatingwindow {
 	private String onStick, onEnterDock, onDock, onUndock, onMove;
 	private boolean dragging;
 	private float downX, downY;
-	private int startLeft, startTop, lastLeft, lastTop;
+	private int startLeft, startTop, lastLeft, lastTop, width, height;
 	private ValueAnimator moving;
 
 	/** Adds the window's panel to `_parent` at the given place; `_callbackmodule` is the module class whose subs get the events. */
 	public String _initialize(BA _ba, PanelWrapper _parent, int _left, int _top, int _width, int _height, Object _callbackmodule) {
 		module = (Class<?>) _callbackmodule;
+		width = _width;
+		height = _height;
 		panel = new BALayout(_ba.context);
 		_parent.getObject().addView(panel, new BALayout.LayoutParams(_left, _top, _width, _height));
 		panel.setOnTouchListener(new View.OnTouchListener() {
@@ -75,6 +78,7 @@ public class clsfloatingwindow {
 			RectWrapper now = areaUnder();
 			if (docked != null && now != docked) {
 				docked = null;
+				size(width, height);
 				raise(onUndock);
 			}
 			if (now != null && now != over)
@@ -88,12 +92,15 @@ public class clsfloatingwindow {
 				return true;
 			dragging = false;
 			RectWrapper area = areaUnder();
-			if (area != null && area != docked) {
-				docked = area;
+			if (area != null) {
 				Rect r = area.getObject();
-				place(r.centerX() - lp().width / 2, r.centerY() - lp().height / 2);
-				raise(onStick, areas.indexOf(area));
-				raise(onDock, area);
+				place(r.left, r.top);
+				size(r.width(), r.height());
+				if (area != docked) {
+					docked = area;
+					raise(onStick, areas.indexOf(area));
+					raise(onDock, area);
+				}
 			}
 			raise("After_Move");
 			return true;
@@ -119,6 +126,12 @@ public class clsfloatingwindow {
 
 	private BALayout.LayoutParams lp() {
 		return (BALayout.LayoutParams) panel.getLayoutParams();
+	}
+
+	private void size(int w, int h) {
+		lp().width = w;
+		lp().height = h;
+		panel.requestLayout();
 	}
 
 	private void place(int left, int top) {
@@ -150,26 +163,29 @@ public class clsfloatingwindow {
 		moving = null;
 	}
 
-	/** Puts the window at (x, y), sliding there when animated; the slide gives way as soon as something else moves the window. */
+	/**
+	 * Puts the window at (x, y), sliding there when animated; the slide gives way, along x or y, as
+	 * soon as something else moves the window that way.
+	 */
 	public String _move(final int _x, final int _y, boolean _animated) {
 		stopMoving();
 		if (!_animated) {
 			place(_x, _y);
 			return "";
 		}
-		final int fromX = lp().left, fromY = lp().top;
-		lastLeft = fromX;
-		lastTop = fromY;
+		final int fromX = lastLeft = lp().left, fromY = lastTop = lp().top;
 		moving = ValueAnimator.ofFloat(0, 1);
 		moving.setDuration(300);
 		moving.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+			boolean ownX = true, ownY = true;
+
 			public void onAnimationUpdate(ValueAnimator a) {
-				if (lp().left != lastLeft || lp().top != lastTop) {
-					a.cancel();
-					return;
-				}
+				ownX &= lp().left == lastLeft;
+				ownY &= lp().top == lastTop;
 				float f = a.getAnimatedFraction();
-				place(Math.round(fromX + (_x - fromX) * f), Math.round(fromY + (_y - fromY) * f));
+				place(ownX ? Math.round(fromX + (_x - fromX) * f) : lp().left, ownY ? Math.round(fromY + (_y - fromY) * f) : lp().top);
+				if (!ownX && !ownY)
+					a.cancel();
 			}
 		});
 		moving.start();
