@@ -647,7 +647,8 @@ mostCurrent._intsoundpickup.Play();};
 			processBA.setLastException(e6);
  };
 // The clickable bowl panel appears only after docking, so pnlBowl_click can fire only from then
-// on.
+// on. A bowl docked again finds it there from the first time.
+mostCurrent._pnlbowl.RemoveView();
 mostCurrent._pnltotal.AddView((android.view.View)(mostCurrent._pnlbowl.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (23),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (66.9),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (13.3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12.6),mostCurrent.activityBA));
 // Scales the open door from 1 to 1.05 and back every 800 ms, without end, until the click flow
 // stops it.
