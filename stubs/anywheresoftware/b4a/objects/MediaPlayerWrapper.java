@@ -12,10 +12,8 @@ import anywheresoftware.b4a.objects.streams.File;
 public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
 	private boolean prepared;
 
-	/** A new player (an earlier one of this wrapper is released). */
+	/** A new player (an earlier one of this wrapper is left as it is, playing or not). */
 	public void Initialize() {
-		if (getObject() != null)
-			getObject().release();
 		setObject(new MediaPlayer());
 		prepared = false;
 	}

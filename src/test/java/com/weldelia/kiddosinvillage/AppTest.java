@@ -57,11 +57,14 @@ public abstract class AppTest {
 
 	/**
 	 * Moves time on by `ms`, in steps of at most 16 ms (a frame): one long step would run at its end every task
-	 * that a pending layout pass (a sync barrier at the queue's head) hides from the looper.
+	 * that a pending layout pass (a sync barrier at the queue's head) hides from the looper. With 0 it
+	 * runs what is due now.
 	 */
 	static void idle(long ms) {
-		for (long t = 0; t < ms; t += 16)
+		long t = 0;
+		do
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, ms - t)));
+		while ((t += 16) < ms);
 	}
 
 	/** Starts the activity as the launcher does and lets its first layout run. */

@@ -13,10 +13,11 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /** The lake's opening scene, from the village to the next lake game (issue 12). */
-@Config(shadows = EndlessAnimatorShadow.class)
+@Config(shadows = {EndlessAnimatorShadow.class, StartedPlayersShadow.class})
 public class PrelakeTest extends AppTest {
 	/** The village's lake hot spot, then the lake section as the app starts them. */
 	static prelake fromTheVillage() {
+		StartedPlayersShadow.started.clear();
 		main m = start(main.class);
 		idle(4000);
 		m._pnlgame[3].getObject().performClick();
@@ -45,7 +46,7 @@ public class PrelakeTest extends AppTest {
 		for (View v : parts)
 			assertEquals(total, v.getParent());
 		assertTrue(p._mediabacksound.IsPlaying() && p._mediabacksound.getObject().isLooping());
-		assertTrue(p._intsounddad.IsPlaying());
+		assertTrue(StartedPlayersShadow.playing("sound/grandpa/grandpa_00.mp3"));
 		View fish = p._imgfish.getObject();
 		int w = total.getWidth();
 		for (int pass = 0; pass < 4; pass++) {
