@@ -12,6 +12,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
 
+import anywheresoftware.b4a.BA;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,8 +26,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The host's part for the tests: a fresh process for each test (the modules' static state as
- * Android would start it), media data sources accepted, landscape, and time moved by hand (frames
- * too, so that animations take their time).
+ * Android would start it, no calls left queued by the runtime), media data sources accepted,
+ * landscape, and time moved by hand (frames too, so that animations take their time).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h400dp-land")
@@ -49,14 +51,19 @@ public abstract class AppTest {
 				}
 			}
 		}
+		Field delayed = BA.class.getDeclaredField("delayed");
+		delayed.setAccessible(true);
+		((java.util.Map<?, ?>) delayed.get(null)).clear();
 	}
 
 	static Application app() {
 		return RuntimeEnvironment.getApplication();
 	}
 
+	/** Moves time on in steps shorter than a frame, so that calls held until the next frame run on time. */
 	static void idle(long ms) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+		for (long t = 0; t == 0 || t < ms; t += 10)
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(10, ms - t)));
 	}
 
 	/** Starts the activity as the launcher does and lets its first layout run. */
