@@ -1,11 +1,16 @@
 package com.weldelia.kiddosinvillage;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import anywheresoftware.b4a.BA;
 
 /**
  * Plain stand-in for the app's ads helper class module (consent, app-open ad, rewarded video): no
  * ad service is reached. Consent answers NOT_REQUIRED, and no ad is available unless a test sets
- * the static switches below. Nothing here touches purchase state.
+ * the static switches below. The consent status is kept in the app's storage, as the consent
+ * library keeps it, so it starts UNKNOWN only until it is first answered. Nothing here touches
+ * purchase state.
  */
 public class adshelper {
 	/** The consent status that a consent request ends with. */
@@ -21,7 +26,6 @@ public class adshelper {
 	static final String NO_AD = "No ad: the ads services are plain stand-ins";
 
 	private BA ba;
-	private String consentStatus = "UNKNOWN";
 	private boolean openAdLoaded;
 	private BA rewardBA;
 	private String rewardEvent;
@@ -33,13 +37,17 @@ public class adshelper {
 	}
 
 	public String _getconsentstatus() throws Exception {
-		return consentStatus;
+		return consent().getString("status", "UNKNOWN");
+	}
+
+	private SharedPreferences consent() {
+		return ba.context.getSharedPreferences("consent", Context.MODE_PRIVATE);
 	}
 
 	/** Returns the sender of the `complete(success)` event raised later on the initializing module. */
 	public Object _requestconsentinformation(boolean option) throws Exception {
 		Object sender = new Object();
-		consentStatus = consentStatusAfterRequest;
+		consent().edit().putString("status", consentStatusAfterRequest).apply();
 		ba.raiseEventFromUI(sender, "complete", true);
 		return sender;
 	}
@@ -51,7 +59,7 @@ public class adshelper {
 	/** Returns the sender of the `complete(success)` event; the form counts as answered. */
 	public Object _showconsentform() throws Exception {
 		Object sender = new Object();
-		consentStatus = "OBTAINED";
+		consent().edit().putString("status", "OBTAINED").apply();
 		ba.raiseEventFromUI(sender, "complete", true);
 		return sender;
 	}
