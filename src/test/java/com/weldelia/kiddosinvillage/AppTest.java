@@ -62,8 +62,8 @@ public abstract class AppTest {
 
 	/** Moves time on in steps shorter than a frame, so that calls held until the next frame run on time. */
 	static void idle(long ms) {
-		for (long t = 0; t == 0 || t < ms; t += 10)
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(10, ms - t)));
+		for (long t = 0; t == 0 || t < ms; t += 5)
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(5, ms - t)));
 	}
 
 	/** Starts the activity as the launcher does and lets its first layout run. */
