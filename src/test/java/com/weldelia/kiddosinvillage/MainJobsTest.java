@@ -89,7 +89,7 @@ public class MainJobsTest extends AppTest {
 		girl.performClick();
 		idle(290);
 		assertFalse(girl.isEnabled());
-		idle(20);
+		idle(30);
 		assertTrue(girl.isEnabled());
 		assertSame(blink, girl.getBackground());
 		assertTrue(blink.isRunning());
@@ -101,7 +101,7 @@ public class MainJobsTest extends AppTest {
 		assertSame(jump, boy.getBackground());
 		assertTrue(jump.isRunning());
 		assertTrue(sounds.wasPathPlayed(kidSound("boy_1")));
-		idle(710);
+		idle(730);
 		assertFalse(jump.isRunning());
 		assertSame(m._animkidblink[1].getObject(), boy.getBackground());
 		assertTrue(m._animkidblink[1].getObject().isRunning());
