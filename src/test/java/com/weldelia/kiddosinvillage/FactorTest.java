@@ -41,12 +41,6 @@ public class FactorTest extends AppTest {
 		return start(factor.class);
 	}
 
-	/** Moves time frame by frame: the host steps view animations one frame per clock move. */
-	static void play(long ms) {
-		for (long t = 0; t < ms; t += 15)
-			idle(15);
-	}
-
 	/** Taps keys: a digit, '<' delete or '=' check (buttons 0-8 are 1-9, then delete, 0, check). */
 	static void type(factor f, String keys) {
 		for (char c : keys.toCharArray())
@@ -98,15 +92,15 @@ public class FactorTest extends AppTest {
 		AnimationSet set = (AnimationSet) f._imgstamp.getObject().getAnimation();
 		assertTrue(set.getAnimations().get(0) instanceof TranslateAnimation);
 		assertTrue(set.getAnimations().get(1) instanceof ScaleAnimation);
-		play(700);
+		idle(700);
 		assertEquals(View.GONE, f._imgstamp.getObject().getVisibility());
 		assertEquals(View.GONE, f._imgteddy.getObject().getVisibility());
-		play(200);
+		idle(200);
 		assertEquals(View.VISIBLE, f._imgteddy.getObject().getVisibility());
 		idle(2500);
 		assertTrue(f._pnlfactor.getObject().getAnimation() instanceof TranslateAnimation);
 		assertNull(nextStarted());
-		play(1300);
+		idle(1300);
 		idle(300);
 		assertEquals(1, app().getSharedPreferences(cpublic.SCORES, Context.MODE_PRIVATE).getInt("factor", 0));
 		assertTrue(f.isFinishing());
@@ -146,14 +140,14 @@ public class FactorTest extends AppTest {
 		assertEquals(msg[3], text(d, cn.pedant.SweetAlert.R.id.cancel_button));
 		assertEquals(View.VISIBLE, d.findViewById(cn.pedant.SweetAlert.R.id.cancel_button).getVisibility());
 		d.findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
-		play(1000);
+		idle(1000);
 		assertFalse(d.isShowing());
 		assertFalse(f.isFinishing());
 		assertNull(nextStarted());
 		type(f, "1=");
 		d = ShadowDialog.getLatestDialog();
 		d.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-		play(1000);
+		idle(1000);
 		assertFalse(d.isShowing());
 		assertTrue(f.isFinishing());
 		assertEquals("evenodd", nextStarted());

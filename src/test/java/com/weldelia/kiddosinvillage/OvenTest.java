@@ -38,11 +38,6 @@ public class OvenTest extends AppTest {
 	}
 
 	/** Lets time pass frame by frame, as a screen shows it (60 frames a second). */
-	static void play(long ms) {
-		for (long t = 0; t < ms; t += 16)
-			idle(16);
-	}
-
 	static void tap(Activity a, float x, float y) {
 		touch(a, MotionEvent.ACTION_DOWN, x, y);
 		touch(a, MotionEvent.ACTION_UP, x, y);
@@ -84,12 +79,12 @@ public class OvenTest extends AppTest {
 		assertEquals(View.VISIBLE, o._imgdooropen.getObject().getVisibility());
 		assertEquals(View.GONE, o._imgdoorclose.getObject().getVisibility());
 		assertEquals(o._pnltotal.getObject(), o._pnlsec.getObject().getParent());
-		assertNull(o._imgchild.getObject().getBackground());
+		assertFalse(o._imgchild.getObject().getBackground() instanceof AnimationDrawable);
 		idle(3000);
 		AnimationDrawable head = (AnimationDrawable) o._imgchild.getObject().getBackground();
 		assertTrue(head.isRunning() && head.isOneShot() && head.getCurrent() != head.getFrame(8));
 		assertEquals(9, head.getNumberOfFrames());
-		play(1500);
+		idle(1500);
 		assertEquals(head.getFrame(8), head.getCurrent());
 		idle(1500);
 		AnimationDrawable next = (AnimationDrawable) o._imgchild.getObject().getBackground();

@@ -39,7 +39,7 @@ public class PrelakeTest extends AppTest {
 	}
 
 	@Test
-	public void theSceneHasItsSoundsAndTheFishSwimsAcrossAndBackTurningAtEachEdge() {
+	public void theSceneHasItsSoundsAndTheFishSwimsAcrossAndBackTurningAtEachEdge() throws Exception {
 		prelake p = fromTheVillage();
 		ViewGroup total = p._pnltotal.getObject();
 		View[] parts = {p._imgchild.getObject(), p._imgboat.getObject(), p._imgfish.getObject(), p._pnlrock.getObject(), p._pnlwater.getObject()};
@@ -50,14 +50,14 @@ public class PrelakeTest extends AppTest {
 		View fish = p._imgfish.getObject();
 		int w = total.getWidth();
 		for (int pass = 0; pass < 4; pass++) {
-			OvenTest.play(1750);
+			idle(1750);
 			int left = fish.getLeft();
-			OvenTest.play(100);
+			idle(100);
 			boolean right = pass % 2 == 0;
 			assertEquals(right, fish.getLeft() > left);
 			assertTrue(left > 0 && left < w);
 			assertEquals(right ? p._bmfish1.getObject() : p._bmfish2.getObject(), p._imgfish.getBitmap());
-			OvenTest.play(1650);
+			idle(1650);
 		}
 	}
 
