@@ -30,5 +30,6 @@ public class SoundPoolWrapper extends AbsObjectWrapper<SoundPool> {
 
 	public void Release() {
 		getObject().release();
+		setObject(null);
 	}
 }

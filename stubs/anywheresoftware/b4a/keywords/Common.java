@@ -193,12 +193,14 @@ public class Common {
 			BA.applicationContext.startService(new Intent(BA.applicationContext, cls));
 	}
 
+	/** Resumes `rs` later; a paused activity's sub resumes once it is back, a finishing one's never. */
 	public static void Sleep(final BA ba, final BA.ResumableSub rs, int milliseconds) {
 		BA.handler.postDelayed(new Runnable() {
 			public void run() {
 				ba.processBA.runWhenActive(new Runnable() {
 					public void run() {
-						rs.resumeNow(ba, null);
+						if (ba.activity == null || !ba.activity.isFinishing())
+							rs.resumeNow(ba, null);
 					}
 				});
 			}

@@ -71,7 +71,10 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
 		getObject().setLooping(value);
 	}
 
+	/** Like MediaPlayer.release(), a second call does nothing. */
 	public void Release() {
+		if (getObject() == null)
+			return;
 		getObject().release();
 		setObject(null);
 	}

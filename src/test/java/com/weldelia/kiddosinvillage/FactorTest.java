@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.MediaPlayerWrapper;
 
 /** The till game: the bill, the keypad, the check and its ways on (issue 8). */
 public class FactorTest extends AppTest {
@@ -105,6 +106,10 @@ public class FactorTest extends AppTest {
 		assertEquals(1, app().getSharedPreferences(cpublic.SCORES, Context.MODE_PRIVATE).getInt("factor", 0));
 		assertTrue(f.isFinishing());
 		assertEquals("evenodd", nextStarted());
+		f.onPause();
+		for (MediaPlayerWrapper player : new MediaPlayerWrapper[] {f._intsounddad0, f._intsounddad1, f._intsounddad, f._intsoundcashopen,
+				f._intsoundcashclose, f._intsoundtap, f._intsoundwrong, f._intsoundsuccess, f._intsoundsparkle})
+			assertFalse(player.IsInitialized());
 	}
 
 	@Test

@@ -3,11 +3,13 @@ package com.weldelia.kiddosinvillage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.GradientDrawable;
+import android.media.SoundPool;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -174,6 +176,18 @@ public class FruitPackagingColorTest extends AppTest {
 		assertEquals(1, app().getSharedPreferences("scores", 0).getInt("fruitpackagingColor", 0));
 		assertEquals("fruitpackagingtype", nextStarted());
 		assertTrue(f.isFinishing());
+	}
+
+	@Test
+	public void aPauseReleasesTheSoundPoolAndTheResumeBuildsANewOne() {
+		start(main.class);
+		fruitpackagingcolor f = farm();
+		SoundPool pool = f._sp.getObject();
+		f.onPause();
+		f.onResume();
+		idle(20);
+		assertTrue(f._sp.IsInitialized());
+		assertNotSame(pool, f._sp.getObject());
 	}
 
 	@Test

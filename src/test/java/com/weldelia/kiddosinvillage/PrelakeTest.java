@@ -20,6 +20,10 @@ public class PrelakeTest extends AppTest {
 		StartedPlayersShadow.started.clear();
 		main m = start(main.class);
 		idle(4000);
+		return toTheLake(m);
+	}
+
+	static prelake toTheLake(main m) {
 		m._pnlgame[3].getObject().performClick();
 		assertEquals("section_lake", nextStarted());
 		section_lake s = start(section_lake.class);
@@ -73,6 +77,24 @@ public class PrelakeTest extends AppTest {
 		assertEquals("footprint", nextStarted());
 		assertEquals(0, section_lake._lstactivities.getSize());
 		assertTrue(p.isFinishing());
+	}
+
+	@Test
+	public void backDuringTheSceneLeavesTheNextVisitItsOwnSixSecondsAndOneLakeGame() {
+		prelake first = fromTheVillage();
+		idle(2500);
+		first.onBackPressed();
+		assertTrue(first.isFinishing());
+		first.onPause();
+		idle(5000);
+		prelake p = toTheLake(main.mostCurrent);
+		idle(5700);
+		assertNull(nextStarted());
+		assertFalse(p.isFinishing());
+		idle(300);
+		assertEquals("footprint", nextStarted());
+		idle(7000);
+		assertNull(nextStarted());
 	}
 
 	@Test
