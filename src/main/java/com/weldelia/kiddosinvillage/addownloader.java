@@ -250,7 +250,7 @@ return "";
 }
 /**
  * Runs once per finished job. On success it writes the body to internal storage under the name
- * held in _password; on failure it only logs. The job is released either way.
+ * held in _password; on failure, or when the copy fails, it only logs. The job is released either way.
  */
 public static String  _jobdone(com.weldelia.kiddosinvillage.httpjob _j) throws Exception{
 File.OutputStreamWrapper _out = null;
@@ -260,7 +260,13 @@ if (_j._success) {
 if (_tasks.IsInitialized()) { 
 // Append is False, so an earlier file with the same name is overwritten.
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_j._password,anywheresoftware.b4a.keywords.Common.False);
+try {
 anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_j._getinputstream().getObject()),(java.io.OutputStream)(_out.getObject()));
+ } 
+       catch (Exception e) {
+			processBA.setLastException(e);
+anywheresoftware.b4a.keywords.Common.LogImpl("738862858",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA)),0);
+ };
 _out.Close();
  };
  }else {

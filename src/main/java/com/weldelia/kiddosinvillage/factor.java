@@ -676,13 +676,14 @@ mostCurrent._main._mediabg.Pause();};
 return "";
 }
 /**
- * Reloads the players that activity_pause released. Resume also follows activity_create, so this
- * runs on first start too.
+ * Reloads the players that activity_pause released. Resume also follows activity_create, whose
+ * players are kept.
  */
 public static String  _activity_resume() throws Exception{
 if (_bmbg.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _bmbg.InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"factor/back.webp",mostCurrent._lv.Width,mostCurrent._lv.Height);};
 try {
+if (mostCurrent._intsounddad.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._intsounddad.Initialize();
 mostCurrent._intsounddad.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/father/3.mp3");
 mostCurrent._intsounddad0.Initialize();
@@ -701,6 +702,7 @@ mostCurrent._intsoundsuccess.Initialize();
 mostCurrent._intsoundsuccess.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/success_machine.mp3");
 mostCurrent._intsoundsparkle.Initialize();
 mostCurrent._intsoundsparkle.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/particles_sparkle.mp3");
+ };
  } 
        catch (Exception e21) {
 			processBA.setLastException(e21);};

@@ -594,7 +594,7 @@ this.catchState = 103;
                 _oactivity = _onotificationbigpicturestructure.sActivity;
                 _notificationnb6._build(_onotificationbigpicturestructure.ContentTitle,_onotificationbigpicturestructure.ContentText,_onotificationbigpicturestructure.ActivityParameter,_oactivity);
                 _nnotification = new NotificationWrapper();
-                _nnotification = _notificationnb6._build(_onotificationbigpicturestructure.ContentTitle,_onotificationbigpicturestructure.ContentText,_onotificationbigpicturestructure.ActivityParameter,firebasemessaging.getObject());
+                _nnotification = _notificationnb6._build(_onotificationbigpicturestructure.ContentTitle,_onotificationbigpicturestructure.ContentText,_onotificationbigpicturestructure.ActivityParameter,_oactivity);
                 _nnotification.Cancel((int)(Double.parseDouble(_onotificationbigpicturestructure.ID)));
                 _nnotification.Notify((int)(Double.parseDouble(_onotificationbigpicturestructure.ID)));
                 if (true) break;
@@ -793,7 +793,7 @@ if ((File.Exists(File.getDirInternal(),_storefilename))) {
 _lpushtick = _getpushlastdate(_storefilename);
 _stintervals = new dateutils._period();
 _stintervals = mostCurrent._dateutils._periodbetween(processBA,_lpushtick,DateTime.getNow());
-if ((_stintervals.Days<=0 && _stintervals.Months<=0 && _stintervals.Hours<=_maxhourfreq)) { 
+if ((_stintervals.Days<=0 && _stintervals.Months<=0 && _stintervals.Years<=0 && _stintervals.Hours<=_maxhourfreq)) { 
 _res = Common.False;
  };
  };

@@ -528,8 +528,8 @@ mostCurrent._main._mediabg.Pause();
 return "";
 }
 /**
- * This is also raised right after activity_create, so on first start the players are loaded a
- * second time here.
+ * This is also raised right after activity_create, whose players are kept; after a pause they are
+ * loaded again here.
  */
 public static String  _activity_resume() throws Exception{
 // _bmbg is static and survives across instances. It is decoded once per process, sampled to the
@@ -537,6 +537,7 @@ public static String  _activity_resume() throws Exception{
 if (_bmbg.IsInitialized()==Common.False) { 
 _bmbg.InitializeSample(File.getDirAssets(),"footprint/back.webp",mostCurrent._lv.Width,mostCurrent._lv.Height);};
 try {
+if (mostCurrent._intsounddad.IsInitialized()==Common.False) { 
 mostCurrent._intsounddad.Initialize();
 mostCurrent._intsounddad.Load(File.getDirAssets(),"sound/grandpa/grandpa_15.mp3");
 mostCurrent._intsoundcheering.Initialize();
@@ -546,6 +547,7 @@ mostCurrent._intsoundwrong.Load(File.getDirAssets(),"sound/grandpa/grandpa_"+BA.
 mostCurrent._intsoundrightanswer.Initialize();
 mostCurrent._intsoundrightanswer.Load(File.getDirAssets(),"sound/select.mp3");
 mostCurrent._intsoundrightanswer.SetVolume((float) (0.3),(float) (0.3));
+ };
  } 
        catch (Exception e15) {
 			processBA.setLastException(e15); };

@@ -1006,6 +1006,10 @@ mostCurrent._mdconvey.Pause();
 			processBA.setLastException(e17); };
  };
  };
+// The conveyor player goes with the screen.
+if (_userclosed) { 
+mostCurrent._mdconvey.Release();
+ };
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -1013,14 +1017,16 @@ if (anywheresoftware.b4a.keywords.Common.Not(_bmbg.IsInitialized())) {
 _bmbg.InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"packaging/back.webp",mostCurrent._lv.Width,mostCurrent._lv.Height);
  };
 try { 
-// Recreates the pool released in activity_pause and reloads the sounds loaded at the top of
-// activity_create.
+// Recreates the pool released in activity_pause and reloads the sounds that activity_create
+// loaded, the two cars' colours by their labels (sound/mother/30 to 34.mp3 in this order).
 if (mostCurrent._sp.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._sp.Initialize((int) (30));
 _intsounddad = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/father/25.mp3");
 _intsounddad1 = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/father/26.mp3");
 _intsoundtap = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/any_tappable_item.mp3");
 _intsoundcar = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/car.ogg");
+_intsoundcolor1 = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/mother/"+BA.NumberToString(30+java.util.Arrays.asList("Orange","Red","Green","Yellow","Purple").indexOf(mostCurrent._lblmom.getText()))+".mp3");
+_intsoundcolor2 = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/mother/"+BA.NumberToString(30+java.util.Arrays.asList("Orange","Red","Green","Yellow","Purple").indexOf(mostCurrent._lbldad.getText()))+".mp3");
  };
  } 
        catch (Exception e11) {

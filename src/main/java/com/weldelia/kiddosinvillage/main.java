@@ -770,9 +770,9 @@ if (Common.Not(_slastad.equalsIgnoreCase(""))) {
 dateutils._period _p = dateutils._periodbetween(mostCurrent.activityBA,(long)(Double.parseDouble(_slastad)),DateTime.getNow());
 // A Delay of 0 means no waiting between showings. Delay is counted in hours. For example, with
 // Delay 6, a showing 1 day and 2 hours ago gives 1*24 + 2 = 26 hours, so the ad may show; a
-// showing 5 hours ago blocks it.
+// showing 5 hours ago blocks it, and one a month or more ago never does.
 if (_data.Delay!=0) { 
-if ((_p.Days*24+_p.Hours)<_data.Delay) { 
+if (_p.Years==0 && _p.Months==0 && (_p.Days*24+_p.Hours)<_data.Delay) { 
 return false;
  }else {
 return true;
@@ -1132,8 +1132,11 @@ _data.Initialize();
 try {
 RandomAccessFile _raf = new RandomAccessFile();
 _raf.Initialize(File.getDirInternal(),"ad-data.txt",true);
+try {
 _data = (_posterdata) _raf.ReadObject(0L);
+ } finally {
 _raf.Close();
+ };
  } 
        catch (Exception e) {
 			processBA.setLastException(e);

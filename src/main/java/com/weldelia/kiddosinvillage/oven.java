@@ -530,7 +530,7 @@ mostCurrent._pnltotal.AddView((android.view.View)(mostCurrent._imgdooropen.getOb
 mostCurrent._imgdooropen.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"oven/open.webp",(int) (mostCurrent._lv.Width/(double)2),(int) (mostCurrent._lv.Height/(double)2)).getObject()));
 mostCurrent._imgdooropen.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.FILL));
 // This view uses the same event prefix as the open door, so a click on the closed door also runs
-// _imgdooropen_click.
+// _imgdooropen_click, which then does nothing.
 mostCurrent._imgdoorclose.Initialize(mostCurrent.activityBA,"imgDoorOpen");
 mostCurrent._pnltotal.AddView((android.view.View)(mostCurrent._imgdoorclose.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (18),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (63.9),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (27.4),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (24.3),mostCurrent.activityBA));
 mostCurrent._imgdoorclose.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"oven/close.webp",(int) (mostCurrent._lv.Width/(double)2),(int) (mostCurrent._lv.Height/(double)2)).getObject()));
@@ -609,6 +609,10 @@ public static String  _activity_resume() throws Exception{
 // The static background is reloaded only when it is not initialized.
 if (mostCurrent._bmbg.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._bmbg.InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"oven/back.webp",mostCurrent._lv.Width,mostCurrent._lv.Height);
+};
+// The head animation that activity_pause stopped starts again, unless the door is already closed.
+if (mostCurrent._imgdoorclose.getVisible()==anywheresoftware.b4a.keywords.Common.False) { 
+_tmanim.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 };
 try {
 mostCurrent._intsoundpickup.Initialize();
@@ -766,8 +770,9 @@ if (true) break;
 
 case 1:
 this.state = 20;
-// A click does nothing unless the bowl is docked: the state stays 20, which ends the sub.
-if (parent.mostCurrent._clsbowl._isdocked()) { 
+// A click does nothing unless the bowl is docked and the door is still open: the state stays 20,
+// which ends the sub.
+if (parent.mostCurrent._clsbowl._isdocked() && parent.mostCurrent._imgdoorclose.getVisible()==anywheresoftware.b4a.keywords.Common.False) { 
 this.state = 3;
 }if (true) break;
 
@@ -927,8 +932,8 @@ if (true) break;
 
 case 1:
 this.state = 20;
-// Acts only while the bowl is docked.
-if (parent.mostCurrent._clsbowl._isdocked()) { 
+// Acts only while the bowl is docked and the door is still open.
+if (parent.mostCurrent._clsbowl._isdocked() && parent.mostCurrent._imgdoorclose.getVisible()==anywheresoftware.b4a.keywords.Common.False) { 
 this.state = 3;
 }if (true) break;
 

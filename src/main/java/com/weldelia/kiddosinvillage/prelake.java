@@ -684,8 +684,10 @@ if (_bmbg.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) {
 // This covers the case where the process-wide background bitmap has not been decoded yet.
 _bmbg.InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"fishing/back.webp",mostCurrent._lv.Width,mostCurrent._lv.Height);};
 try { 
+if (mostCurrent._intsounddad.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._intsounddad.Initialize();
 mostCurrent._intsounddad.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/grandpa/grandpa_00.mp3");
+ };
  } 
        catch (Exception e5) {
 			processBA.setLastException(e5);}

@@ -51,6 +51,7 @@ public class FactorTest extends AppTest {
 	@Test
 	public void theBillSlidesUpWithBothItemsAndPricesOverATwelveKeyPad() throws Exception {
 		factor f = open();
+		assertTrue(f._intsounddad.IsPlaying() && f._intsoundcashopen.IsPlaying());
 		assertEquals("  3", f._lblprice1.getText());
 		assertEquals("Apple", f._lblitem1.getText());
 		assertEquals("+14", f._lblprice2.getText());

@@ -156,7 +156,7 @@ public class FirebaseMessagingTest extends AppTest {
 			Intent button = target(n.actions[1].actionIntent);
 			assertEquals(notificationlauncher.class.getName(), button.getComponent().getClassName());
 			assertEquals("t3", button.getStringExtra("tag"));
-			assertEquals(firebasemessaging.class.getName(), target(n.contentIntent).getComponent().getClassName());
+			assertEquals(setting.class.getName(), target(n.contentIntent).getComponent().getClassName());
 			assertEquals("p1", target(n.contentIntent).getStringExtra("tag"));
 			RandomAccessFile raf = new RandomAccessFile();
 			raf.Initialize(app().getFilesDir().getPath(), "noticication.dat", true);

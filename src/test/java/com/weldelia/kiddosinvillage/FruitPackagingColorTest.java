@@ -179,7 +179,7 @@ public class FruitPackagingColorTest extends AppTest {
 	}
 
 	@Test
-	public void aPauseReleasesTheSoundPoolAndTheResumeBuildsANewOne() {
+	public void aPauseReleasesTheSoundPoolAndTheResumeBuildsANewOneThatStillSaysTheColours() throws Exception {
 		start(main.class);
 		fruitpackagingcolor f = farm();
 		SoundPool pool = f._sp.getObject();
@@ -188,6 +188,10 @@ public class FruitPackagingColorTest extends AppTest {
 		idle(20);
 		assertTrue(f._sp.IsInitialized());
 		assertNotSame(pool, f._sp.getObject());
+		int i = comes(f, -1);
+		float[] m = middle(f, i);
+		OvenTest.drag(f, m[0], m[1], m[0], m[1] - 10);
+		assertEquals(1, said(f, i / 6));
 	}
 
 	@Test

@@ -73,7 +73,7 @@ public class OvenTest extends AppTest {
 	}
 
 	@Test
-	public void theKitchenShowsTheBowlOnTheTableAndTheChildMovesHisHeadEveryThreeSeconds() {
+	public void theKitchenShowsTheBowlOnTheTableAndTheChildMovesHisHeadEveryThreeSecondsAlsoAfterAPause() {
 		oven o = kitchen();
 		assertEquals("64,45 31x41", where(o));
 		assertEquals(View.VISIBLE, o._imgdooropen.getObject().getVisibility());
@@ -90,6 +90,10 @@ public class OvenTest extends AppTest {
 		AnimationDrawable next = (AnimationDrawable) o._imgchild.getObject().getBackground();
 		assertNotSame(head, next);
 		assertTrue(next.isRunning() && next.getCurrent() != next.getFrame(8));
+		o.onPause();
+		o.onResume();
+		idle(3000);
+		assertNotSame(next, o._imgchild.getObject().getBackground());
 	}
 
 	@Test
