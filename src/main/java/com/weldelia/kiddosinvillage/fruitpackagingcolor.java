@@ -1025,8 +1025,9 @@ _intsounddad = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.ge
 _intsounddad1 = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/father/26.mp3");
 _intsoundtap = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/any_tappable_item.mp3");
 _intsoundcar = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/car.ogg");
-_intsoundcolor1 = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/mother/"+BA.NumberToString(30+java.util.Arrays.asList("Orange","Red","Green","Yellow","Purple").indexOf(mostCurrent._lblmom.getText()))+".mp3");
-_intsoundcolor2 = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/mother/"+BA.NumberToString(30+java.util.Arrays.asList("Orange","Red","Green","Yellow","Purple").indexOf(mostCurrent._lbldad.getText()))+".mp3");
+java.util.List<String> _colours = java.util.Arrays.asList("Orange","Red","Green","Yellow","Purple");
+_intsoundcolor1 = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/mother/"+BA.NumberToString(30+_colours.indexOf(mostCurrent._lblmom.getText()))+".mp3");
+_intsoundcolor2 = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/mother/"+BA.NumberToString(30+_colours.indexOf(mostCurrent._lbldad.getText()))+".mp3");
  };
  } 
        catch (Exception e11) {
