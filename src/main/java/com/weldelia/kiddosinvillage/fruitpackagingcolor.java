@@ -691,8 +691,8 @@ mostCurrent._pnltotal.AddView((android.view.View)(mostCurrent._imgrailwheels[i].
 mostCurrent._animwheel.InitializeRotateCenter(mostCurrent.activityBA,"animWheel",(float) (0),(float) (10800),(android.view.View)(mostCurrent._imgrailwheels[i].getObject()));
 mostCurrent._animwheel.setDuration((long) (30000));
 mostCurrent._animwheel.SetInterpolatorWithParam((int) (0),(float) (0));
-mostCurrent._animwheel.setRepeatMode((int) (2));
-mostCurrent._animwheel.setRepeatCount((int) (-1));
+mostCurrent._animwheel.setRepeatMode(mostCurrent._animwheel.REPEAT_REVERSE);
+mostCurrent._animwheel.setRepeatCount(mostCurrent._animwheel.INFINITE);
 mostCurrent._animwheel.Start((android.view.View)(mostCurrent._imgrailwheels[i].getObject()));
  }
 };
@@ -935,14 +935,14 @@ _animrotate = new flm.b4a.animationplus.AnimationPlusWrapper();
 // Mom and dad sway ±1.8 degrees in opposite directions, 800 ms per swing, reversing forever.
 _animrotate.InitializeRotateCenter(mostCurrent.activityBA,"AnimRotate",(float) (1.8),(float) (-1.8),(android.view.View)(mostCurrent._imgmom.getObject()));
 _animrotate.setDuration((long) (800));
-_animrotate.setRepeatMode((int) (2));
-_animrotate.setRepeatCount((int) (-1));
+_animrotate.setRepeatMode(_animrotate.REPEAT_REVERSE);
+_animrotate.setRepeatCount(_animrotate.INFINITE);
 _animrotate.Start((android.view.View)(mostCurrent._imgmom.getObject()));
 _animrotate1 = new flm.b4a.animationplus.AnimationPlusWrapper();
 _animrotate1.InitializeRotateCenter(mostCurrent.activityBA,"animRotate1",(float) (-1.8),(float) (1.8),(android.view.View)(mostCurrent._imgdad.getObject()));
 _animrotate1.setDuration((long) (800));
-_animrotate1.setRepeatCount((int) (-1));
-_animrotate1.setRepeatMode((int) (2));
+_animrotate1.setRepeatCount(_animrotate1.INFINITE);
+_animrotate1.setRepeatMode(_animrotate1.REPEAT_REVERSE);
 _animrotate1.Start((android.view.View)(mostCurrent._imgdad.getObject()));
 try { 
 if (mostCurrent._main._blismute==anywheresoftware.b4a.keywords.Common.False) { 
@@ -1427,11 +1427,11 @@ for (int i = (int) (0); (step2 > 0 && i <= limit2) || (step2 < 0 && i >= limit2)
 mostCurrent._animcarwheelsmom.InitializeRotateCenter(mostCurrent.activityBA,"animCarWheelsMom",(float) (0),(float) (-500),(android.view.View)(mostCurrent._imgwheelcarmom[i].getObject()));
 mostCurrent._animcarwheelsmom.setDuration((long) (10000));
 mostCurrent._animcarwheelsmom.SetInterpolatorWithParam((int) (0),(float) (0));
-mostCurrent._animcarwheelsmom.setRepeatCount((int) (-1));
+mostCurrent._animcarwheelsmom.setRepeatCount(mostCurrent._animcarwheelsmom.INFINITE);
 mostCurrent._animcarwheelsdad.InitializeRotateCenter(mostCurrent.activityBA,"animCarWheelsDad",(float) (0),(float) (-500),(android.view.View)(mostCurrent._imgwheelcardad[i].getObject()));
 mostCurrent._animcarwheelsdad.setDuration((long) (10000));
 mostCurrent._animcarwheelsdad.SetInterpolatorWithParam((int) (0),(float) (0));
-mostCurrent._animcarwheelsdad.setRepeatCount((int) (-1));
+mostCurrent._animcarwheelsdad.setRepeatCount(mostCurrent._animcarwheelsdad.INFINITE);
 mostCurrent._animcarwheelsmom.Start((android.view.View)(mostCurrent._imgwheelcarmom[i].getObject()));
 mostCurrent._animcarwheelsdad.Start((android.view.View)(mostCurrent._imgwheelcardad[i].getObject()));
  }

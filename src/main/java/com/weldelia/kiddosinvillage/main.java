@@ -1094,8 +1094,8 @@ AnimationPlusWrapper _objanim = new AnimationPlusWrapper();
 _objanim.InitializeTranslate(mostCurrent.activityBA,"animBoat",0.0F,0.0F,-Common.PerXToCurrent(1.0F,mostCurrent.activityBA),-Common.PerYToCurrent(0.3F,mostCurrent.activityBA));
 // A repeat count of -1 repeats forever. Repeat mode 2 is Animation.REVERSE, so each pass runs back
 // to the start.
-_objanim.setRepeatCount(-1);
-_objanim.setRepeatMode(2);
+_objanim.setRepeatCount(_objanim.INFINITE);
+_objanim.setRepeatMode(_objanim.REPEAT_REVERSE);
 _objanim.setDuration(1000L);
 _objanim.Start(_obj3.getObject());
 ImageViewWrapper _obj4 = new ImageViewWrapper();
@@ -1106,8 +1106,8 @@ mostCurrent._hsvmain.getPanel().AddView(_obj4.getObject(),Common.PerXToCurrent(1
 AnimationPlusWrapper _kdanim = new AnimationPlusWrapper();
 // The bear shrinks to 95% around its center and back, every 800 ms.
 _kdanim.InitializeScaleCenter(mostCurrent.activityBA,"imgBear",1.0F,1.0F,0.95F,0.95F,_obj4.getObject());
-_kdanim.setRepeatCount(-1);
-_kdanim.setRepeatMode(2);
+_kdanim.setRepeatCount(_kdanim.INFINITE);
+_kdanim.setRepeatMode(_kdanim.REPEAT_REVERSE);
 _kdanim.setDuration(800L);
 _kdanim.Start(_obj4.getObject());
 ImageViewWrapper _obj5 = new ImageViewWrapper();
@@ -1118,8 +1118,8 @@ mostCurrent._hsvmain.getPanel().AddView(_obj5.getObject(),Common.PerXToCurrent(1
 AnimationPlusWrapper _kgimg = new AnimationPlusWrapper();
 // This swings between +5 and -5 degrees around the center, every 900 ms.
 _kgimg.InitializeRotateCenter(mostCurrent.activityBA,"",5.0F,-5.0F,_obj5.getObject());
-_kgimg.setRepeatCount(-1);
-_kgimg.setRepeatMode(2);
+_kgimg.setRepeatCount(_kgimg.INFINITE);
+_kgimg.setRepeatMode(_kgimg.REPEAT_REVERSE);
 _kgimg.setDuration(900L);
 _kgimg.Start(_obj5.getObject());
 return "";

@@ -317,9 +317,8 @@ public anywheresoftware.b4a.objects.MediaPlayerWrapper _intsounddad = null;
 	}
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-        // 16908332 is the platform's home item id (android.R.id.home). It is routed to
-        // activity_actionbarhomeclick and consumed.
-        if (item.getItemId() == 16908332) {
+        // The home item is routed to activity_actionbarhomeclick and consumed.
+        if (item.getItemId() == android.R.id.home) {
         	processBA.raiseEvent(null, "activity_actionbarhomeclick");
         	return true;
         }
