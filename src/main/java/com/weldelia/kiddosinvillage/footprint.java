@@ -625,7 +625,7 @@ _mlst.Initialize();
 // terminate if _msource holds at least four entries.
 while (_mlst.getSize()<4) {
 _irndint = 0;
-_irndint = (int) (Common.Rnd((int) (0),_msource.getSize()));
+_irndint = Common.Rnd((int) (0),_msource.getSize());
 _mlst.Put(_msource.GetKeyAt(_irndint),_msource.GetValueAt(_irndint));
  }
 ;
@@ -639,12 +639,12 @@ for (_j = (int) (0) ; (step59 > 0 && _j <= limit59) || (step59 < 0 && _j >= limi
 _irndint2 = 0;
 // This is an index from 0 to 3 into _mlst. The footprint below and the tag loop both read _mlst by
 // position, so this index ties the shown footprint to the one animal tagged 1.
-_irndint2 = (int) (Common.Rnd((int) (0),_mlst.getSize()));
+_irndint2 = Common.Rnd((int) (0),_mlst.getSize());
 _imgback_1 = new ImageViewWrapper();
 _imgback_1.Initialize(mostCurrent.activityBA,"");
 _imgback_1.setGravity(Bit.Or(Gravity.FILL,Gravity.CENTER));
 _sdrawablename = "footprint";
-_imgback_1.setBitmap((android.graphics.Bitmap)(Common.LoadBitmapSample(File.getDirAssets(),"footprint/"+_sdrawablename+"_"+BA.ObjectToString(_mlst.GetKeyAt((int) (_irndint2)))+".webp",mostCurrent._lv.Width,mostCurrent._lv.Height).getObject()));
+_imgback_1.setBitmap((android.graphics.Bitmap)(Common.LoadBitmapSample(File.getDirAssets(),"footprint/"+_sdrawablename+"_"+BA.ObjectToString(_mlst.GetKeyAt(_irndint2))+".webp",mostCurrent._lv.Width,mostCurrent._lv.Height).getObject()));
 _pnldraw[_i].AddView((android.view.View)(_imgback_1.getObject()),Common.PerXToCurrent((float) (0),mostCurrent.activityBA),Common.PerYToCurrent((float) (20.3),mostCurrent.activityBA),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (67.5),mostCurrent.activityBA));
 // _pnlsecond is re-initialized on every page, so after the loop the field holds the overlay of the
 // last page. _activity_create adds the ad panels to that overlay.

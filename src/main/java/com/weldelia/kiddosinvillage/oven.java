@@ -545,7 +545,7 @@ mostCurrent._btncheck.Initialize(mostCurrent.activityBA,"btnCheck");
 // Five frames play forward at 100 ms and then backward at 70 ms: 10 frames, 500 + 350 = 850 ms per
 // cycle. Frame 4 shows twice in a row at the turn (100 + 70 ms).
 final anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper[] bw = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper[5];
-for (int gbi1 = 0; gbi1 < bw.length; gbi1++) bw[gbi1] = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+for (int i0 = 0; i0 < bw.length; i0++) bw[i0] = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 mostCurrent._animatedmove.Initialize();
 {
 final int step9 = 1;
@@ -683,7 +683,7 @@ flm.b4a.animationplus.AnimationDrawable _ad = null;
 // Files 00.webp to 08.webp. Eight frames at 100 ms plus the 200 ms one make 1000 ms, and the
 // animation plays once per call.
 _b = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper[9];
-for (int gbi2 = 0; gbi2 < _b.length; gbi2++) _b[gbi2] = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+for (int i0 = 0; i0 < _b.length; i0++) _b[i0] = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _ad = new flm.b4a.animationplus.AnimationDrawable();
 _ad.Initialize();
 {

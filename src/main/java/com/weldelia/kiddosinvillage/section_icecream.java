@@ -1921,8 +1921,7 @@ public static String  _playcompletesound() throws Exception{
 try {
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._blismute)) { 
 // One of goodjob_0 to goodjob_3 is picked at random.
-final String _ssound = "sound/icecream/goodjob_"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (4)))+".mp3";
-mostCurrent._mpvoice.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_ssound);
+mostCurrent._mpvoice.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/icecream/goodjob_"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (4)))+".mp3");
 mostCurrent._mpvoice.Play();
  };
 } 
@@ -1939,8 +1938,7 @@ if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._blismute)) {
 // hint voice is paused first so the two voices do not overlap.
 if (anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (3))==1) { 
 mostCurrent._mpvoice.Pause();
-final String _ssound = "sound/icecream/correct_"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (2)))+".mp3";
-mostCurrent._mpresponse.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_ssound);
+mostCurrent._mpresponse.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/icecream/correct_"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (2)))+".mp3");
 mostCurrent._mpresponse.Play();
  };
  };
@@ -1955,7 +1953,6 @@ public static String  _playguidesound() throws Exception{
 try {
 // The event prefix "mpGuideVoice" routes this player's completion to _mpguidevoice_complete.
 mostCurrent._mpguidevoice.Initialize2(processBA,"mpGuideVoice");
-anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._blismute);
 } 
        catch (Exception e7) {
 			processBA.setLastException(e7);
@@ -2115,8 +2112,7 @@ public static String  _playwrongturnsound() throws Exception{
 try {
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._blismute)) { 
 // choose_<step> names the step that is due, not the item that was clicked.
-final String _ssound = "sound/icecream/choose_"+BA.NumberToString(_inttypeturn)+".mp3";
-mostCurrent._mpvoice.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_ssound);
+mostCurrent._mpvoice.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/icecream/choose_"+BA.NumberToString(_inttypeturn)+".mp3");
 mostCurrent._mpvoice.Play();
  };
 } 
