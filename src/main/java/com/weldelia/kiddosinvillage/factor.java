@@ -551,14 +551,14 @@ mostCurrent._pnltotal.AddView((android.view.View)(mostCurrent._lblresult.getObje
 mostCurrent._lsttag.Initialize();
 // Tags by button index: indexes 0-8 carry digits 1-9, index 9 carries 100 (delete), index 10
 // carries digit 0, and index 11 carries 200 (check). The list needs one entry per button, or
-// Get(_irow) fails for the missing index.
+// Get(_ibtn) fails for the missing index.
 mostCurrent._lsttag.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new int[]{(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7),(int) (8),(int) (9),(int) (100),(int) (0),(int) (200)}));
 // Twelve keypad buttons; image and tag follow the running button index.
-int _irow = (int) (0);
+int _ibtn = (int) (0);
 {
 int step76 = 1;
 int limit76 = (int) (3);
-// The outer loop runs 4 times and the inner one 12/4 = 3 times, so _irow takes each value 0 to 11
+// The outer loop runs 4 times and the inner one 12/4 = 3 times, so _ibtn takes each value 0 to 11
 // exactly once. If _btnnumber ever has a size that is not a multiple of 4, the inner limit is
 // truncated and some buttons are never initialized.
 for (int _index = (int) (0) ; (step76 > 0 && _index <= limit76) || (step76 < 0 && _index >= limit76); _index = ((int)(0 + _index + step76)) ) {
@@ -566,11 +566,11 @@ for (int _index = (int) (0) ; (step76 > 0 && _index <= limit76) || (step76 < 0 &
 final int step77 = 1;
 final int limit77 = (int) ((mostCurrent._btnnumber.length/(double)4)-1);
 for (int _jindex = (int) (0) ; (step77 > 0 && _jindex <= limit77) || (step77 < 0 && _jindex >= limit77); _jindex = ((int)(0 + _jindex + step77)) ) {
-mostCurrent._btnnumber[_irow].Initialize(mostCurrent.activityBA,"btnNumber");
-mostCurrent._btnnumber[_irow].SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"factor/bt_"+BA.NumberToString(_irow)+".webp").getObject()));
-mostCurrent._btnnumber[_irow].setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.FILL));
-mostCurrent._btnnumber[_irow].setTag(mostCurrent._lsttag.Get(_irow));
-_irow = (int) (_irow+1);
+mostCurrent._btnnumber[_ibtn].Initialize(mostCurrent.activityBA,"btnNumber");
+mostCurrent._btnnumber[_ibtn].SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"factor/bt_"+BA.NumberToString(_ibtn)+".webp").getObject()));
+mostCurrent._btnnumber[_ibtn].setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.FILL));
+mostCurrent._btnnumber[_ibtn].setTag(mostCurrent._lsttag.Get(_ibtn));
+_ibtn = (int) (_ibtn+1);
  }
 };
  }
@@ -828,7 +828,7 @@ public static String  _btnnumber_click() throws Exception{
 anywheresoftware.b4a.objects.ButtonWrapper _btn = null;
 flm.b4a.animationplus.AnimationPlusWrapper _animstamp = null;
 flm.b4a.animationplus.AnimationPlusWrapper _animbtn = null;
-flm.b4a.animationplus.AnimationPlusWrapper _aninresize = null;
+flm.b4a.animationplus.AnimationPlusWrapper _animresize = null;
 _btn = new anywheresoftware.b4a.objects.ButtonWrapper();
 // Sender identifies the tapped key. All twelve buttons share the btnNumber event prefix.
 _btn = (anywheresoftware.b4a.objects.ButtonWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ButtonWrapper(), (android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
@@ -865,11 +865,11 @@ _animstamp = new flm.b4a.animationplus.AnimationPlusWrapper();
 // 38.9%, y 33.2% on the bill. The scale below shrinks it to 0.6 of its size.
 _animstamp.InitializeTranslate(mostCurrent.activityBA,"animStamp",anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (63.32),mostCurrent.activityBA),-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (38.3),mostCurrent.activityBA));
 _animstamp.setDuration((long) (500));
-_aninresize = new flm.b4a.animationplus.AnimationPlusWrapper();
-_aninresize.InitializeScale(mostCurrent.activityBA,"animResize",(float) (1),(float) (1),(float) (0.6),(float) (0.6));
+_animresize = new flm.b4a.animationplus.AnimationPlusWrapper();
+_animresize.InitializeScale(mostCurrent.activityBA,"animResize",(float) (1),(float) (1),(float) (0.6),(float) (0.6));
 mostCurrent._oanimset.Initialize(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._oanimset.AddAnimation(_animstamp);
-mostCurrent._oanimset.AddAnimation(_aninresize);
+mostCurrent._oanimset.AddAnimation(_animresize);
 // The 600 ms set duration governs both the translate and the scale. The set keeps its final state,
 // so the stamp stays on the bill until the end event hides it.
 mostCurrent._oanimset.setDuration((long) (600));

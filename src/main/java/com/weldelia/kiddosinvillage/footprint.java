@@ -489,7 +489,7 @@ mostCurrent._intsoundrightanswer.SetVolume((float) (0.3),(float) (0.3));
        catch (Exception e17) {
 			// A failing sound load is recorded and ignored, so the screen is still built.
 			processBA.setLastException(e17); };
-_creatui();
+_createui();
 mostCurrent._pnladd.Initialize(mostCurrent.activityBA,"");
 // The ad panels are 320 by 50 dip along the bottom: this one at the left edge, the next at the
 // right. On a 360 by 640 px screen at density 1, the right panel starts at x 40 and both start at
@@ -564,7 +564,7 @@ mostCurrent._main._mediabg.Play();
 			processBA.setLastException(e29); };
 return "";
 }
-public static String  _creatui() throws Exception{
+public static String  _createui() throws Exception{
 PanelWrapper[] _pnldraw = null;
 int _i = 0;
 int _k = 0;
@@ -574,7 +574,7 @@ Map _msource = null;
 Map _mlst = null;
 int _irndint = 0;
 int _irndint2 = 0;
-ImageViewWrapper _imgback_1 = null;
+ImageViewWrapper _imgfootprint = null;
 String _sdrawablename = "";
 ImageViewWrapper[] _imganimal = null;
 int _li = 0;
@@ -640,12 +640,12 @@ _irndint2 = 0;
 // This is an index from 0 to 3 into _mlst. The footprint below and the tag loop both read _mlst by
 // position, so this index ties the shown footprint to the one animal tagged 1.
 _irndint2 = Common.Rnd((int) (0),_mlst.getSize());
-_imgback_1 = new ImageViewWrapper();
-_imgback_1.Initialize(mostCurrent.activityBA,"");
-_imgback_1.setGravity(Bit.Or(Gravity.FILL,Gravity.CENTER));
+_imgfootprint = new ImageViewWrapper();
+_imgfootprint.Initialize(mostCurrent.activityBA,"");
+_imgfootprint.setGravity(Bit.Or(Gravity.FILL,Gravity.CENTER));
 _sdrawablename = "footprint";
-_imgback_1.setBitmap((android.graphics.Bitmap)(Common.LoadBitmapSample(File.getDirAssets(),"footprint/"+_sdrawablename+"_"+BA.ObjectToString(_mlst.GetKeyAt(_irndint2))+".webp",mostCurrent._lv.Width,mostCurrent._lv.Height).getObject()));
-_pnldraw[_i].AddView((android.view.View)(_imgback_1.getObject()),Common.PerXToCurrent((float) (0),mostCurrent.activityBA),Common.PerYToCurrent((float) (20.3),mostCurrent.activityBA),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (67.5),mostCurrent.activityBA));
+_imgfootprint.setBitmap((android.graphics.Bitmap)(Common.LoadBitmapSample(File.getDirAssets(),"footprint/"+_sdrawablename+"_"+BA.ObjectToString(_mlst.GetKeyAt(_irndint2))+".webp",mostCurrent._lv.Width,mostCurrent._lv.Height).getObject()));
+_pnldraw[_i].AddView((android.view.View)(_imgfootprint.getObject()),Common.PerXToCurrent((float) (0),mostCurrent.activityBA),Common.PerYToCurrent((float) (20.3),mostCurrent.activityBA),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (67.5),mostCurrent.activityBA));
 // _pnlsecond is re-initialized on every page, so after the loop the field holds the overlay of the
 // last page. _activity_create adds the ad panels to that overlay.
 mostCurrent._pnlsecond.Initialize(mostCurrent.activityBA,"");
@@ -741,7 +741,7 @@ return;
 case 0:
 this.state = 1;
 _osender = new ImageViewWrapper();
-// The sender is the tapped animal image. Its tag, set in _creatui, is 1 for the right answer and 0
+// The sender is the tapped animal image. Its tag, set in _createui, is 1 for the right answer and 0
 // otherwise.
 _osender = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (ImageView)(Common.Sender(mostCurrent.activityBA)));
 if (true) break;
@@ -1050,14 +1050,14 @@ return "";
  */
 public static String  _startnextactivity() throws Exception{
 int _irandom = 0;
-Object _about = null;
+Object _nextactivity = null;
 if (mostCurrent._section_lake._lstactivities.getSize()>0) { 
 _irandom = 0;
 _irandom = Common.Rnd((int) (0),mostCurrent._section_lake._lstactivities.getSize());
-_about = mostCurrent._section_lake._lstactivities.Get(_irandom);
+_nextactivity = mostCurrent._section_lake._lstactivities.Get(_irandom);
 mostCurrent._section_lake._lstactivities.RemoveAt(_irandom);
 mostCurrent._activity.Finish();
-Common.StartActivity(processBA,_about);
+Common.StartActivity(processBA,_nextactivity);
  }else {
 Common.StartActivity(processBA,(Object)(grandpatarzan.getObject()));
 mostCurrent._activity.Finish();

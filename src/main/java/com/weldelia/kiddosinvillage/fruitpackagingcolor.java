@@ -1671,15 +1671,15 @@ _lbl.setTextSize((float) (_lbl.getTextSize()+_movevalue));
 return "";
 }
 public static String  _showadmobbannerad(String _pos) throws Exception{
-anywheresoftware.b4a.admobwrapper.AdViewWrapper _goxadmobbannerad = null;
+anywheresoftware.b4a.admobwrapper.AdViewWrapper _admobbannerad = null;
 int _adheight = 0;
 try { 
 _adheight = mostCurrent._cpublic._getadmobheight(mostCurrent.activityBA);
-_goxadmobbannerad = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
-_goxadmobbannerad.Initialize2(mostCurrent.activityBA,"BannerAd",mostCurrent._starter._admobbannertoken,_goxadmobbannerad.SIZE_SMART_BANNER);
+_admobbannerad = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
+_admobbannerad.Initialize2(mostCurrent.activityBA,"BannerAd",mostCurrent._starter._admobbannertoken,_admobbannerad.SIZE_SMART_BANNER);
 // The banner is placed at the top-left, full width, with the height reported by cpublic.
-mostCurrent._activity.AddView((android.view.View)(_goxadmobbannerad.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_adheight);
-_goxadmobbannerad.LoadAd();
+mostCurrent._activity.AddView((android.view.View)(_admobbannerad.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_adheight);
+_admobbannerad.LoadAd();
  } 
        catch (Exception e6) {
 			processBA.setLastException(e6); 

@@ -1089,39 +1089,39 @@ _obj3.Initialize(mostCurrent.activityBA,"");
 _obj3.setGravity(Bit.Or(Gravity.FILL,Gravity.CENTER));
 _obj3.setBitmap(Common.LoadBitmapSample(File.getDirAssets(),"main/obj_3.png",(int) (mostCurrent._lv.Width/5.0),(int) (mostCurrent._lv.Height/5.0)).getObject());
 mostCurrent._hsvmain.getPanel().AddView(_obj3.getObject(),Common.PerXToCurrent(102.3F,mostCurrent.activityBA),Common.PerYToCurrent(18.9F,mostCurrent.activityBA),Common.PerXToCurrent(22.1F,mostCurrent.activityBA),Common.PerYToCurrent(10.3F,mostCurrent.activityBA));
-AnimationPlusWrapper _objanim = new AnimationPlusWrapper();
+AnimationPlusWrapper _obj3anim = new AnimationPlusWrapper();
 // The boat drifts 1% left and 0.3% up, then back, each second.
-_objanim.InitializeTranslate(mostCurrent.activityBA,"animBoat",0.0F,0.0F,-Common.PerXToCurrent(1.0F,mostCurrent.activityBA),-Common.PerYToCurrent(0.3F,mostCurrent.activityBA));
+_obj3anim.InitializeTranslate(mostCurrent.activityBA,"animBoat",0.0F,0.0F,-Common.PerXToCurrent(1.0F,mostCurrent.activityBA),-Common.PerYToCurrent(0.3F,mostCurrent.activityBA));
 // A repeat count of -1 repeats forever. Repeat mode 2 is Animation.REVERSE, so each pass runs back
 // to the start.
-_objanim.setRepeatCount(_objanim.INFINITE);
-_objanim.setRepeatMode(_objanim.REPEAT_REVERSE);
-_objanim.setDuration(1000L);
-_objanim.Start(_obj3.getObject());
+_obj3anim.setRepeatCount(_obj3anim.INFINITE);
+_obj3anim.setRepeatMode(_obj3anim.REPEAT_REVERSE);
+_obj3anim.setDuration(1000L);
+_obj3anim.Start(_obj3.getObject());
 ImageViewWrapper _obj4 = new ImageViewWrapper();
 _obj4.Initialize(mostCurrent.activityBA,"");
 _obj4.setGravity(Bit.Or(Gravity.FILL,Gravity.CENTER));
 _obj4.setBitmap(Common.LoadBitmapSample(File.getDirAssets(),"main/obj_4.png",(int) (mostCurrent._lv.Width/5.0),(int) (mostCurrent._lv.Height/5.0)).getObject());
 mostCurrent._hsvmain.getPanel().AddView(_obj4.getObject(),Common.PerXToCurrent(132.2F,mostCurrent.activityBA),Common.PerYToCurrent(44.5F,mostCurrent.activityBA),Common.PerXToCurrent(7.6F,mostCurrent.activityBA),Common.PerYToCurrent(18.2F,mostCurrent.activityBA));
-AnimationPlusWrapper _kdanim = new AnimationPlusWrapper();
+AnimationPlusWrapper _obj4anim = new AnimationPlusWrapper();
 // The bear shrinks to 95% around its center and back, every 800 ms.
-_kdanim.InitializeScaleCenter(mostCurrent.activityBA,"imgBear",1.0F,1.0F,0.95F,0.95F,_obj4.getObject());
-_kdanim.setRepeatCount(_kdanim.INFINITE);
-_kdanim.setRepeatMode(_kdanim.REPEAT_REVERSE);
-_kdanim.setDuration(800L);
-_kdanim.Start(_obj4.getObject());
+_obj4anim.InitializeScaleCenter(mostCurrent.activityBA,"imgBear",1.0F,1.0F,0.95F,0.95F,_obj4.getObject());
+_obj4anim.setRepeatCount(_obj4anim.INFINITE);
+_obj4anim.setRepeatMode(_obj4anim.REPEAT_REVERSE);
+_obj4anim.setDuration(800L);
+_obj4anim.Start(_obj4.getObject());
 ImageViewWrapper _obj5 = new ImageViewWrapper();
 _obj5.Initialize(mostCurrent.activityBA,"");
 _obj5.setGravity(Bit.Or(Gravity.FILL,Gravity.CENTER));
 _obj5.setBitmap(Common.LoadBitmapSample(File.getDirAssets(),"main/obj_5.png",(int) (mostCurrent._lv.Width/5.0),(int) (mostCurrent._lv.Height/5.0)).getObject());
 mostCurrent._hsvmain.getPanel().AddView(_obj5.getObject(),Common.PerXToCurrent(173.5F,mostCurrent.activityBA),Common.PerYToCurrent(1.6F,mostCurrent.activityBA),Common.PerXToCurrent(12.1F,mostCurrent.activityBA),Common.PerYToCurrent(8.3F,mostCurrent.activityBA));
-AnimationPlusWrapper _kgimg = new AnimationPlusWrapper();
+AnimationPlusWrapper _obj5anim = new AnimationPlusWrapper();
 // This swings between +5 and -5 degrees around the center, every 900 ms.
-_kgimg.InitializeRotateCenter(mostCurrent.activityBA,"",5.0F,-5.0F,_obj5.getObject());
-_kgimg.setRepeatCount(_kgimg.INFINITE);
-_kgimg.setRepeatMode(_kgimg.REPEAT_REVERSE);
-_kgimg.setDuration(900L);
-_kgimg.Start(_obj5.getObject());
+_obj5anim.InitializeRotateCenter(mostCurrent.activityBA,"",5.0F,-5.0F,_obj5.getObject());
+_obj5anim.setRepeatCount(_obj5anim.INFINITE);
+_obj5anim.setRepeatMode(_obj5anim.REPEAT_REVERSE);
+_obj5anim.setDuration(900L);
+_obj5anim.Start(_obj5.getObject());
 return "";
 }
 public static _posterdata  _getaddata() throws Exception{

@@ -544,26 +544,26 @@ _tmanim.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btncheck.Initialize(mostCurrent.activityBA,"btnCheck");
 // Five frames play forward at 100 ms and then backward at 70 ms: 10 frames, 500 + 350 = 850 ms per
 // cycle. Frame 4 shows twice in a row at the turn (100 + 70 ms).
-final anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper[] bw = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper[5];
-for (int i0 = 0; i0 < bw.length; i0++) bw[i0] = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper[] _frames = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper[5];
+for (int i0 = 0; i0 < _frames.length; i0++) _frames[i0] = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 mostCurrent._animatedmove.Initialize();
 {
 final int step9 = 1;
-final int limit9 = (int) (bw.length-1);
+final int limit9 = (int) (_frames.length-1);
 _k = (int) (0) ;
 for (;(step9 > 0 && _k <= limit9) || (step9 < 0 && _k >= limit9) ;_k = ((int)(0 + _k + step9))  ) {
 // Files flash_0.webp to flash_4.webp, each sampled to half the screen width and height.
-bw[_k].InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"flash/flash_"+BA.NumberToString(_k)+".webp",(int) (mostCurrent._lv.Width/(double)2),(int) (mostCurrent._lv.Height/(double)2));
-mostCurrent._animatedmove.AddFrame((bw[_k].getObject()),(int) (100));
+_frames[_k].InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"flash/flash_"+BA.NumberToString(_k)+".webp",(int) (mostCurrent._lv.Width/(double)2),(int) (mostCurrent._lv.Height/(double)2));
+mostCurrent._animatedmove.AddFrame((_frames[_k].getObject()),(int) (100));
  }
 };
 // play the same frames again backwards, a bit faster
 {
 final int step14 = -1;
 final int limit14 = (int) (0);
-_k = (int) (bw.length-1) ;
+_k = (int) (_frames.length-1) ;
 for (;(step14 > 0 && _k <= limit14) || (step14 < 0 && _k >= limit14) ;_k = ((int)(0 + _k + step14))  ) {
-mostCurrent._animatedmove.AddFrame((bw[_k].getObject()),(int) (70));
+mostCurrent._animatedmove.AddFrame((_frames[_k].getObject()),(int) (70));
  }
 };
 mostCurrent._btncheck.setBackground((android.graphics.drawable.Drawable)(mostCurrent._animatedmove.getObject()));
@@ -678,32 +678,32 @@ return "";
 }
 public static String  _animheadright() throws Exception{
 int _k = 0;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper[] _b = null;
-flm.b4a.animationplus.AnimationDrawable _ad = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper[] _frames = null;
+flm.b4a.animationplus.AnimationDrawable _anim = null;
 // Files 00.webp to 08.webp. Eight frames at 100 ms plus the 200 ms one make 1000 ms, and the
 // animation plays once per call.
-_b = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper[9];
-for (int i0 = 0; i0 < _b.length; i0++) _b[i0] = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_ad = new flm.b4a.animationplus.AnimationDrawable();
-_ad.Initialize();
+_frames = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper[9];
+for (int i0 = 0; i0 < _frames.length; i0++) _frames[i0] = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_anim = new flm.b4a.animationplus.AnimationDrawable();
+_anim.Initialize();
 {
 final int step4 = 1;
-final int limit4 = (int) (_b.length-1);
+final int limit4 = (int) (_frames.length-1);
 _k = (int) (0) ;
 for (;(step4 > 0 && _k <= limit4) || (step4 < 0 && _k >= limit4) ;_k = ((int)(0 + _k + step4))  ) {
-_b[_k].InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"animation/child_"+BA.NumberToString(1)+"/animheadright/0"+BA.NumberToString(_k)+".webp",(int) (mostCurrent._lv.Width/(double)2),(int) (mostCurrent._lv.Height/(double)2));
+_frames[_k].InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"animation/child_"+BA.NumberToString(1)+"/animheadright/0"+BA.NumberToString(_k)+".webp",(int) (mostCurrent._lv.Width/(double)2),(int) (mostCurrent._lv.Height/(double)2));
 // the middle frame is held twice as long
 if (_k==4) { 
-_ad.AddFrame((_b[_k].getObject()),(int) (200));
+_anim.AddFrame((_frames[_k].getObject()),(int) (200));
  }else {
-_ad.AddFrame((_b[_k].getObject()),(int) (100));
+_anim.AddFrame((_frames[_k].getObject()),(int) (100));
  };
  }
 };
-_ad.setOneShot(anywheresoftware.b4a.keywords.Common.True);
+_anim.setOneShot(anywheresoftware.b4a.keywords.Common.True);
 // A new drawable is built on every tick and replaces the previous background.
-mostCurrent._imgchild.setBackground((android.graphics.drawable.Drawable)(_ad.getObject()));
-_ad.Start();
+mostCurrent._imgchild.setBackground((android.graphics.drawable.Drawable)(_anim.getObject()));
+_anim.Start();
 return "";
 }
 public static String  _btncheck_click() throws Exception{
