@@ -246,7 +246,7 @@ public anywheresoftware.b4a.objects.MediaPlayerWrapper _intsounddad = null;
         anywheresoftware.b4a.Msgbox.isDismissing = false;
         if (BA.isShellModeRuntimeCheck(processBA)) {
 			if (isFirst)
-				processBA.raiseEvent2((isFirst ? null : _activity), true, "SHELL", false);
+				processBA.raiseEvent2(null, true, "SHELL", false);
 		    processBA.raiseEvent2(null, true, "CREATE", true, "com.weldelia.kiddosinvillage.prelake", processBA, activityBA, _activity, anywheresoftware.b4a.keywords.Common.Density, mostCurrent);
             _activity.reinitializeForShell(activityBA, "activity");
         }

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.MediaPlayerWrapper;
 
-/** The till game: the bill, the keypad, the check and its ways on (issue 8). */
+/** The till game: the bill, the keypad, the check and its ways on. */
 public class FactorTest extends AppTest {
 	/** The stand-in's switch is a static that outlives a test. */
 	@Before

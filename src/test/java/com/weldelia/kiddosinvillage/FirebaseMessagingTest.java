@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import anywheresoftware.b4a.randomaccessfile.RandomAccessFile;
 
 /**
- * The push-message service (issue 5): pushes and tokens come in its start intent, as the FCM
+ * The push-message service: pushes and tokens come in its start intent, as the FCM
  * stand-in delivers them. The app's clock (DateTime) follows the test's time here.
  */
 @Config(instrumentedPackages = "anywheresoftware.b4a.keywords.DateTime")

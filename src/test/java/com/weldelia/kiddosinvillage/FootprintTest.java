@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 
 import anywheresoftware.b4a.BA;
 
-/** The lake's footprint game: three rounds of "whose footprint is this" and the way on (issue 9). */
+/** The lake's footprint game: three rounds of "whose footprint is this" and the way on. */
 public class FootprintTest extends AppTest {
 	/** The lake's part: the process is up, section_lake lists its games, then footprint starts. */
 	static footprint open() {

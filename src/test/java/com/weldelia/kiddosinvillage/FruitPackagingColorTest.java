@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import anywheresoftware.b4a.objects.streams.File;
 
-/** Fruit packing by colour on a moving belt (issue 11). */
+/** Fruit packing by colour on a moving belt. */
 @Config(shadows = EndlessAnimatorShadow.class)
 public class FruitPackagingColorTest extends AppTest {
 	static final List<String> COLOURS = Arrays.asList("Red", "Yellow", "Orange", "Purple", "Green");

@@ -25,7 +25,7 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.MediaPlayerWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 
-/** The ice cream game: reached from the village, orders, building them, the score and the ads (issue 6). */
+/** The ice cream game: reached from the village, orders, building them, the score and the ads. */
 public class IceCreamTest extends AppTest {
 	static String path(String asset) throws Exception {
 		return File.pathOf(File.getDirAssets(), asset);

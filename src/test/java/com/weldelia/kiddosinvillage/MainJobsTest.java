@@ -32,7 +32,7 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.streams.File;
 import cn.pedant.SweetAlert.R;
 
-/** The village screen's own jobs: the kids, Back and the rate dialog, music on pause, ads start-up (issue 3). */
+/** The village screen's own jobs: the kids, Back and the rate dialog, music on pause, ads start-up. */
 public class MainJobsTest extends AppTest {
 	ActivityController<main> c;
 

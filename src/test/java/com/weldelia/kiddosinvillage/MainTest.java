@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import org.junit.Test;
 
-/** The village screen: start, splash, scene and the ways out of it (issue 2). */
+/** The village screen: start, splash, scene and the ways out of it. */
 public class MainTest extends AppTest {
 	@Test
 	public void launchShowsTheSplashOverTheSceneWithMusic() {

@@ -25,7 +25,7 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
 
-/** The music section: reached from the village, its permissions, pages, instruments and ads (issue 7). */
+/** The music section: reached from the village, its permissions, pages, instruments and ads. */
 public class MusicTest extends AppTest {
 	static final String STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
 	static final String MIC = Manifest.permission.RECORD_AUDIO;

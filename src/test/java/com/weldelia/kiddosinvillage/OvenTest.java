@@ -17,7 +17,7 @@ import android.view.animation.Transformation;
 
 import org.junit.Test;
 
-/** The oven: drag the bowl into the oven and close the door (issue 10). */
+/** The oven: drag the bowl into the oven and close the door. */
 public class OvenTest extends AppTest {
 	/** A finger at (x, y) % of the screen. */
 	static void touch(Activity a, int action, float x, float y) {

@@ -39,7 +39,7 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper;
 import anywheresoftware.b4a.randomaccessfile.RandomAccessFile;
 
-/** Poster ads: the ad list and its files fetched by the app's services, and the poster shown, tapped and dismissed (issue 4). */
+/** Poster ads: the ad list and its files fetched by the app's services, and the poster shown, tapped and dismissed. */
 public class PosterAdsTest extends AppTest {
 	HttpServer server;
 	String base;

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** The lake's opening scene, from the village to the next lake game (issue 12). */
+/** The lake's opening scene, from the village to the next lake game. */
 @Config(shadows = {EndlessAnimatorShadow.class, StartedPlayersShadow.class})
 public class PrelakeTest extends AppTest {
 	/** The village's lake hot spot, then the lake section as the app starts them. */
